@@ -1,0 +1,28 @@
+package com.tordavan.account.common.service.model;
+
+import java.math.BigDecimal;
+
+/**
+ * 带结余金额的预冻结操作请求对象
+ */
+public class PreFreezeOperateWithBalanceRequest extends PreFreezeOperateRequest {
+
+    private static final long serialVersionUID = 3892569090940510915L;
+
+    /**
+     * 结余金额
+     */
+    private BigDecimal        balanceAmount;
+
+    public BigDecimal getBalanceAmount() {
+        return balanceAmount;
+    }
+
+    /**
+     * Starts as null. Nothing here ties the balance amount to any other amount in the request.
+     */
+    public void setBalanceAmount(BigDecimal balanceAmount) {
+        this.balanceAmount = balanceAmount;
+    }
+
+}
