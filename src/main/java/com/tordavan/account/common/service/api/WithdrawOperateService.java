@@ -4,7 +4,7 @@ import com.tordavan.account.common.service.enums.WithdrawStatusEnum;
 import com.tordavan.account.common.service.model.BankCardInfo;
 import com.tordavan.account.common.service.model.OperatorInfo;
 import com.tordavan.account.common.service.model.WithdrawInfo;
-import com.tordavan.account.common.service.model.WithdrawRequest;
+import com.tordavan.account.common.service.model.DepositWithdrawRequest;
 import com.tordavan.account.common.service.query.WithdrawInfoQuery;
 import com.tordavan.account.common.service.result.WithdrawInfoQueryResult;
 import com.tordavan.account.common.service.result.WithdrawOperateResult;
@@ -28,7 +28,7 @@ public interface WithdrawOperateService {
 	 * WithdrawOperateResult. Its digest entries use their own bizKey.
 	 */
 	@DigestLogAnnotated(serviceType = ServiceTypeEnum.SERVICE, bizKey = "提现申请(新)")
-	public BaseResult withdrawApply(WithdrawRequest WithdrawRequest);
+	public BaseResult withdrawApply(DepositWithdrawRequest WithdrawRequest);
 
 	@DigestLogAnnotated(serviceType = ServiceTypeEnum.SERVICE, bizKey = "提现审核")
 	public BaseResult withdrawAudit(String withdrawNo, WithdrawStatusEnum statusEnum, OperatorInfo operatorInfo);

@@ -1,0 +1,43 @@
+/* Stand-in for the platform library (com.tordavan.platform.common), which no registry serves. */
+package com.tordavan.platform.common.base;
+
+/**
+ * 服务结果基类
+ */
+public class BaseResult extends ToString {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 是否成功 */
+    private final boolean success;
+
+    /** 结果码 */
+    private String resultCode;
+
+    /** 结果信息 */
+    private String resultMsg;
+
+    public BaseResult(boolean success) {
+        this.success = success;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(String resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public void setResultMsg(String resultMsg) {
+        this.resultMsg = resultMsg;
+    }
+}
