@@ -1,0 +1,242 @@
+package com.tordavan.account.common.service.impl;
+
+import com.tordavan.account.common.service.api.AccountInfoQueryService;
+import com.tordavan.account.common.service.api.AccountOperateService;
+import com.tordavan.account.common.service.api.DepositOperateService;
+import com.tordavan.account.common.service.api.DepositPayService;
+import com.tordavan.account.common.service.api.FreezeInfoQueryService;
+import com.tordavan.account.common.service.api.PayOperateService;
+import com.tordavan.account.common.service.enums.FreezeTypeEnum;
+import com.tordavan.account.common.service.enums.SubTransCodeEnum;
+import com.tordavan.account.common.service.enums.TransDirectionEnum;
+import com.tordavan.account.common.service.enums.VoucherTypeEnum;
+import com.tordavan.account.common.service.model.DepositRequest;
+import com.tordavan.account.common.service.model.FreezeInfo;
+import com.tordavan.account.common.service.model.MergePayRequest;
+import com.tordavan.account.common.service.model.PayRequest;
+import com.tordavan.account.common.service.model.TransferAccountInfo;
+import com.tordavan.account.common.service.model.UnFreezeRequest;
+import com.tordavan.account.common.service.model.UserAccountInfo;
+import com.tordavan.account.common.service.query.AccountLogQuery;
+import com.tordavan.account.common.service.query.FreezeInfoQuery;
+import com.tordavan.platform.common.base.BaseResult;
+import com.tordavan.platform.common.base.PageQueryResult;
+import com.tordavan.platform.common.base.QueryBase;
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.logging.Logger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class AccountServiceTest {
+
+    protected final AccountServiceFactory factory = new AccountServiceFactory();
+
+    protected final AccountInfoQueryService queries = factory.getService(AccountInfoQueryService.class);
+
+    private final DepositOperateService deposits = factory.getService(DepositOperateService.class);
+
+    private final PayOperateService payments = factory.getService(PayOperateService.class);
+
+    private final DepositPayService depositPay = factory.getService(DepositPayService.class);
+
+    protected static BigDecimal money(String amount) {
+        return new BigDecimal(amount);
+    }
+
+    protected static void assertFails(String code, BaseResult result) {
+        assertFalse(result.isSuccess());
+        assertEquals(code, result.getResultCode());
+    }
+
+    /** Opens the account and deposits into its DEPOSIT fund. */
+    protected void open(String userId, String deposit) {
+        assertTrue(factory.getService(AccountOperateService.class).createUserAccount(userId).isSuccess());
+        assertTrue(deposits.deposit(depositRequest(userId, deposit)).isSuccess());
+    }
+
+    private static DepositRequest depositRequest(String userId, String amount) {
+        DepositRequest request = new DepositRequest();
+        request.setUserId(userId);
+        request.setVoucherType(VoucherTypeEnum.DEPOSIT);
+        request.setVoucherNo("D-" + userId);
+        request.setAmount(money(amount));
+        return request;
+    }
+
+    private static <T extends PayRequest> T pay(T request, String userId, String voucherNo, String amount) {
+        request.setUserId(userId);
+        request.setVoucherType(VoucherTypeEnum.PAY);
+        request.setVoucherNo(voucherNo);
+        request.setAmount(amount == null ? null : money(amount));
+        return request;
+    }
+
+    protected UserAccountInfo figures(String userId) {
+        return queries.queryUserAccountInfo(userId).getInfo();
+    }
+
+    /** DEPOSIT fund, CASH fund, available, balance. */
+    protected void assertFigures(String userId, String deposit, String cash, String avail, String balance) {
+        UserAccountInfo info = figures(userId);
+        assertEquals(0, money(deposit).compareTo(info.getWithdrawAmount()));
+        assertEquals(0, money(cash).compareTo(info.getAvailWithdrawAmount()));
+        assertEquals(0, money(avail).compareTo(info.getAvailAmount()));
+        assertEquals(0, money(balance).compareTo(info.getBalance()));
+    }
+
+    @Test
+    public void createsAccountOnceForNonBlankUser() {
+        AccountOperateService accounts = factory.getService(AccountOperateService.class);
+        assertTrue(accounts.createUserAccount("u1").isSuccess());
+        assertFigures("u1", "0", "0", "0", "0");
+        assertFails("ACCOUNT_EXISTED", accounts.createUserAccount("u1"));
+        assertFails("ILLEGAL_ARGUMENT", accounts.createUserAccount(" "));
+        assertFails("ACCOUNT_NOT_EXIST", queries.queryUserAccountInfo("nobody"));
+    }
+
+    @Test
+    public void depositCreditsDepositFundAndRejectsAmountNotAboveZero() {
+        open("u1", "100");
+        DepositRequest request = depositRequest("u1", "5");
+        request.setSubTransCode(SubTransCodeEnum.BONUS);
+        deposits.deposit(request);
+        assertFigures("u1", "105", "0", "105", "105");
+        List<TransferAccountInfo> log = queries.queryAllTransferAccountInfo("u1", new QueryBase()).getList();
+        assertEquals(SubTransCodeEnum.DEPOSIT, log.get(0).getSubTransCode());
+        assertEquals(SubTransCodeEnum.BONUS, log.get(1).getSubTransCode());
+        assertFails("ILLEGAL_ARGUMENT", deposits.deposit(depositRequest("u1", "0")));
+        assertFails("ACCOUNT_NOT_EXIST", deposits.deposit(depositRequest("nobody", "1")));
+    }
+
+    @Test
+    public void bonusTotalAddsBonusDeposits() {
+        open("u1", "100");
+        assertEquals(0, BigDecimal.ZERO.compareTo(queries.queryUserBonus("u1").getInfo().getBonusAmount()));
+        deposits.depositBonus(depositRequest("u1", "3"));
+        deposits.depositBonus(depositRequest("u1", "4"));
+        assertEquals(0, money("7").compareTo(queries.queryUserBonus("u1").getInfo().getBonusAmount()));
+        assertFigures("u1", "107", "0", "107", "107");
+    }
+
+    @Test
+    public void accountLogFiltersByDirectionAndTimeAndPages() {
+        open("u1", "100");
+        payments.payCharge(pay(new PayRequest(), "u1", "C-1", "1"));
+        payments.payCharge(pay(new PayRequest(), "u1", "C-2", "2"));
+        open("u2", "50");
+        AccountLogQuery query = new AccountLogQuery();
+        query.setUserId("u1");
+        query.setTransDirection(TransDirectionEnum.OUT);
+        query.setPageSize(1);
+        query.setPageNo(2);
+        PageQueryResult<TransferAccountInfo> page = queries.queryAccountLogPage(query);
+        assertEquals(2, page.getTotalCount());
+        assertEquals("C-2", page.getList().get(0).getVoucherNo());
+        assertEquals(SubTransCodeEnum.CHARGE, page.getList().get(0).getSubTransCode());
+        assertEquals(3, queries.queryTransferAccountInfo("u1", null, new QueryBase()).getTotalCount());
+        query.setStartTime(new Date(System.currentTimeMillis() + 60000));
+        assertEquals(0, queries.queryAccountLogPage(query).getTotalCount());
+        query.setUserId("nobody");
+        assertFails("ACCOUNT_NOT_EXIST", queries.queryAccountLogPage(query));
+    }
+
+    @Test
+    public void payChargeTakesDepositFundFirstAndNeedsEnoughBalance() {
+        open("u1", "10");
+        assertFails("BALANCE_NOT_ENOUGH", payments.payCharge(pay(new PayRequest(), "u1", "C-1", "11")));
+        payments.payCharge(pay(new PayRequest(), "u1", "C-1", "4"));
+        assertFigures("u1", "6", "0", "6", "6");
+        assertFails("ILLEGAL_ARGUMENT", payments.payCharge(pay(new PayRequest(), "u1", "C-2", null)));
+    }
+
+    @Test
+    public void payApplyFreezesAndFinishPaysOutOrReleases() {
+        open("u1", "100");
+        assertTrue(payments.payApply(pay(new PayRequest(), "u1", "P-1", "30")).isSuccess());
+        assertFigures("u1", "70", "0", "70", "100");
+        payments.finishPay(pay(new PayRequest(), "u1", "P-1", null), true);
+        assertFigures("u1", "70", "0", "70", "70");
+        assertEquals(0, queries.queryTransferAccountInfo("u1", TransDirectionEnum.OUT, new QueryBase()).getList().get(0)
+            .getAmount().compareTo(money("30")));
+
+        payments.payApply(pay(new PayRequest(), "u1", "P-2", "20"));
+        payments.finishPay(pay(new PayRequest(), "u1", "P-2", null), false);
+        assertFigures("u1", "70", "0", "70", "70");
+        assertFails("FREEZE_NOT_EXIST", payments.finishPay(pay(new PayRequest(), "u1", "P-2", null), true));
+    }
+
+    @Test
+    public void depositFreezeCreditsThenFreezes() {
+        factory.getService(AccountOperateService.class).createUserAccount("u1");
+        DepositRequest request = depositRequest("u1", "40");
+        request.setVoucherType(VoucherTypeEnum.PAY);
+        assertTrue(depositPay.depositFreeze(request).isSuccess());
+        assertFigures("u1", "0", "0", "0", "40");
+        assertEquals(TransDirectionEnum.IN, queries.queryAllTransferAccountInfo("u1", new QueryBase()).getList().get(0)
+            .getTransDirection());
+    }
+
+    @Test
+    public void mergePayReleasesNamedFreezesThenPaysAndRollsBackWithoutCommit() {
+        open("u1", "100");
+        payments.payApply(pay(new PayRequest(), "u1", "P-1", "60"));
+        MergePayRequest merge = pay(new MergePayRequest(), "u1", "M-1", "80");
+        UnFreezeRequest unFreeze = new UnFreezeRequest();
+        unFreeze.setVoucherType(VoucherTypeEnum.PAY);
+        unFreeze.setVoucherNo("P-1");
+        merge.addUnFreezeRequest(unFreeze);
+
+        assertTrue(depositPay.mergePay(merge, false).isSuccess());
+        assertFigures("u1", "40", "0", "40", "100");
+        assertTrue(depositPay.mergePay(merge, true).isSuccess());
+        assertFigures("u1", "20", "0", "20", "20");
+    }
+
+    @Test
+    public void failedCallLeavesLedgerAsItWas() {
+        open("u1", "100");
+        payments.payApply(pay(new PayRequest(), "u1", "P-1", "60"));
+        MergePayRequest merge = pay(new MergePayRequest(), "u1", "M-1", "101");
+        UnFreezeRequest unFreeze = new UnFreezeRequest();
+        unFreeze.setVoucherType(VoucherTypeEnum.PAY);
+        unFreeze.setVoucherNo("P-1");
+        assertFails("BALANCE_NOT_ENOUGH", depositPay.mergePay(merge.addUnFreezeRequest(unFreeze), true));
+        assertFigures("u1", "40", "0", "40", "100");
+        assertEquals(1, queries.queryAllTransferAccountInfo("u1", new QueryBase()).getTotalCount());
+    }
+
+    @Test
+    public void abnormalFreezesFilterByTypeAmountAndLastChange() {
+        open("u1", "100");
+        payments.payApply(pay(new PayRequest(), "u1", "P-1", "30"));
+        payments.payApply(pay(new PayRequest(), "u1", "P-2", "10"));
+        FreezeInfoQueryService freezes = factory.getService(FreezeInfoQueryService.class);
+        FreezeInfoQuery query = new FreezeInfoQuery();
+        query.setFreezeType(FreezeTypeEnum.PAY);
+        query.setFreezeAmount(money("20"));
+        query.setGmtModified(new Date(System.currentTimeMillis() + 60000));
+        List<FreezeInfo> found = freezes.queryAbnormalFreezeInfo(query).getList();
+        assertEquals(1, found.size());
+        assertEquals("P-1", found.get(0).getVoucherNo());
+        query.setGmtModified(new Date(0));
+        assertEquals(0, freezes.queryAbnormalFreezeInfo(query).getTotalCount());
+    }
+
+    @Test
+    public void eachServiceCallWritesOneDigestLine() {
+        StringBuilder lines = new StringBuilder();
+        Logger.getLogger("DIGEST").setFilter(record -> lines.append(record.getMessage()).append('\n') == null);
+        try {
+            queries.queryUserAccountInfo("nobody");
+        } finally {
+            Logger.getLogger("DIGEST").setFilter(null);
+        }
+        assertTrue(lines.toString(), lines.toString().matches("\\(用户余额查询,QUERY,AccountInfoQueryService\\.queryUserAccountInfo,N,\\d+ms\\)\n"));
+    }
+}
