@@ -9,6 +9,8 @@ import com.tordavan.account.common.service.enums.VoucherTypeEnum;
 import com.tordavan.account.common.service.exception.AccountCoreException;
 import com.tordavan.account.common.service.model.DepositRequest;
 import com.tordavan.account.common.service.model.FreezeInfo;
+import com.tordavan.account.common.service.model.PreFreezeInfo;
+import com.tordavan.account.common.service.model.PreFreezeOperateRequest;
 import com.tordavan.account.common.service.model.TransferAccountInfo;
 import com.tordavan.account.common.service.model.UserAccountInfo;
 import com.tordavan.account.common.service.result.AccountInfoQueryResult;
@@ -231,6 +233,24 @@ public abstract class AbstractAccountService {
         if (paid) {
             log(account, TransDirectionEnum.OUT, subTransCode, amount, voucherType, voucherNo, memo);
         }
+    }
+
+    protected PreFreezeInfo preFreeze(String userId, VoucherTypeEnum voucherType, String voucherNo) {
+        return store.preFreezes.get(AccountStore.preFreezeKey(userId, voucherType, voucherNo));
+    }
+
+    /**
+     * 从请求所指的预冻结中扣减, release 时解冻回原资金, 否则付出; 预冻结金额随之减少。返回扣减金额
+     */
+    protected BigDecimal takePreFreeze(PreFreezeOperateRequest request, BigDecimal amount, boolean release) {
+        PreFreezeInfo info = preFreeze(request.getUserId(), request.getVoucherType(), request.getVoucherNo());
+        if (info == null) {
+            throw error(AccountCoreResultCodeEnum.FREEZE_NOT_EXIST);
+        }
+        BigDecimal taken = unfreeze(account(request.getUserId()), FreezeTypeEnum.PRE_FREEZE, request.getVoucherType(),
+            request.getVoucherNo(), amount, release);
+        info.setAmount(info.getAmount().subtract(taken));
+        return taken;
     }
 
     protected void log(UserAccountInfo account, TransDirectionEnum direction, SubTransCodeEnum subTransCode, BigDecimal amount,

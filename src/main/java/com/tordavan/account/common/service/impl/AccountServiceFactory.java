@@ -6,6 +6,11 @@ import com.tordavan.account.common.service.api.DepositOperateService;
 import com.tordavan.account.common.service.api.DepositPayService;
 import com.tordavan.account.common.service.api.FreezeInfoQueryService;
 import com.tordavan.account.common.service.api.PayOperateService;
+import com.tordavan.account.common.service.api.PreFreezeOperateService;
+import com.tordavan.account.common.service.api.PreFreezeQueryService;
+import com.tordavan.account.common.service.api.ReceiptOperateService;
+import com.tordavan.account.common.service.api.RepayOperateService;
+import com.tordavan.account.common.service.api.ReturnProfitOperateService;
 import com.tordavan.platform.common.log.digest.DigestLogProxy;
 
 import java.util.HashMap;
@@ -26,6 +31,11 @@ public class AccountServiceFactory {
         register(DepositPayService.class, new DepositPayServiceImpl(store));
         register(PayOperateService.class, new PayOperateServiceImpl(store));
         register(FreezeInfoQueryService.class, new FreezeInfoQueryServiceImpl(store));
+        register(PreFreezeOperateService.class, new PreFreezeOperateServiceImpl(store));
+        register(PreFreezeQueryService.class, new PreFreezeQueryServiceImpl(store));
+        register(ReceiptOperateService.class, new ReceiptOperateServiceImpl(store));
+        register(RepayOperateService.class, new RepayOperateServiceImpl(store));
+        register(ReturnProfitOperateService.class, new ReturnProfitOperateServiceImpl(store));
     }
 
     private <T> void register(Class<T> api, T service) {

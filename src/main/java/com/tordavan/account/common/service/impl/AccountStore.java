@@ -1,5 +1,6 @@
 package com.tordavan.account.common.service.impl;
 
+import com.tordavan.account.common.service.enums.VoucherTypeEnum;
 import com.tordavan.account.common.service.model.FreezeInfo;
 import com.tordavan.account.common.service.model.PreFreezeInfo;
 import com.tordavan.account.common.service.model.TransferAccountInfo;
@@ -49,6 +50,10 @@ public class AccountStore implements Serializable {
 
     String nextNo() {
         return String.valueOf(++sequence);
+    }
+
+    static String preFreezeKey(String userId, VoucherTypeEnum voucherType, String voucherNo) {
+        return userId + '|' + voucherType + '|' + voucherNo;
     }
 
     void restore(AccountStore copy) {

@@ -1,8 +1,6 @@
 package com.tordavan.account.common.service.impl;
 
-import com.tordavan.account.common.service.api.AccountInfoQueryService;
 import com.tordavan.account.common.service.api.AccountOperateService;
-import com.tordavan.account.common.service.api.DepositOperateService;
 import com.tordavan.account.common.service.api.DepositPayService;
 import com.tordavan.account.common.service.api.FreezeInfoQueryService;
 import com.tordavan.account.common.service.api.PayOperateService;
@@ -16,78 +14,31 @@ import com.tordavan.account.common.service.model.MergePayRequest;
 import com.tordavan.account.common.service.model.PayRequest;
 import com.tordavan.account.common.service.model.TransferAccountInfo;
 import com.tordavan.account.common.service.model.UnFreezeRequest;
-import com.tordavan.account.common.service.model.UserAccountInfo;
 import com.tordavan.account.common.service.query.AccountLogQuery;
 import com.tordavan.account.common.service.query.FreezeInfoQuery;
-import com.tordavan.platform.common.base.BaseResult;
 import com.tordavan.platform.common.base.PageQueryResult;
 import com.tordavan.platform.common.base.QueryBase;
 import org.junit.Test;
 
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 import java.util.logging.Logger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class AccountServiceTest {
-
-    protected final AccountServiceFactory factory = new AccountServiceFactory();
-
-    protected final AccountInfoQueryService queries = factory.getService(AccountInfoQueryService.class);
-
-    private final DepositOperateService deposits = factory.getService(DepositOperateService.class);
+public class AccountServiceTest extends ServiceTestSupport {
 
     private final PayOperateService payments = factory.getService(PayOperateService.class);
 
     private final DepositPayService depositPay = factory.getService(DepositPayService.class);
 
-    protected static BigDecimal money(String amount) {
-        return new BigDecimal(amount);
-    }
-
-    protected static void assertFails(String code, BaseResult result) {
-        assertFalse(result.isSuccess());
-        assertEquals(code, result.getResultCode());
-    }
-
-    /** Opens the account and deposits into its DEPOSIT fund. */
-    protected void open(String userId, String deposit) {
-        assertTrue(factory.getService(AccountOperateService.class).createUserAccount(userId).isSuccess());
-        assertTrue(deposits.deposit(depositRequest(userId, deposit)).isSuccess());
-    }
-
-    private static DepositRequest depositRequest(String userId, String amount) {
-        DepositRequest request = new DepositRequest();
-        request.setUserId(userId);
-        request.setVoucherType(VoucherTypeEnum.DEPOSIT);
-        request.setVoucherNo("D-" + userId);
-        request.setAmount(money(amount));
-        return request;
-    }
-
     private static <T extends PayRequest> T pay(T request, String userId, String voucherNo, String amount) {
         request.setUserId(userId);
         request.setVoucherType(VoucherTypeEnum.PAY);
         request.setVoucherNo(voucherNo);
-        request.setAmount(amount == null ? null : money(amount));
+        request.setAmount(money(amount));
         return request;
-    }
-
-    protected UserAccountInfo figures(String userId) {
-        return queries.queryUserAccountInfo(userId).getInfo();
-    }
-
-    /** DEPOSIT fund, CASH fund, available, balance. */
-    protected void assertFigures(String userId, String deposit, String cash, String avail, String balance) {
-        UserAccountInfo info = figures(userId);
-        assertEquals(0, money(deposit).compareTo(info.getWithdrawAmount()));
-        assertEquals(0, money(cash).compareTo(info.getAvailWithdrawAmount()));
-        assertEquals(0, money(avail).compareTo(info.getAvailAmount()));
-        assertEquals(0, money(balance).compareTo(info.getBalance()));
     }
 
     @Test
@@ -117,10 +68,10 @@ public class AccountServiceTest {
     @Test
     public void bonusTotalAddsBonusDeposits() {
         open("u1", "100");
-        assertEquals(0, BigDecimal.ZERO.compareTo(queries.queryUserBonus("u1").getInfo().getBonusAmount()));
+        assertAmount("0", queries.queryUserBonus("u1").getInfo().getBonusAmount());
         deposits.depositBonus(depositRequest("u1", "3"));
         deposits.depositBonus(depositRequest("u1", "4"));
-        assertEquals(0, money("7").compareTo(queries.queryUserBonus("u1").getInfo().getBonusAmount()));
+        assertAmount("7", queries.queryUserBonus("u1").getInfo().getBonusAmount());
         assertFigures("u1", "107", "0", "107", "107");
     }
 
@@ -162,8 +113,8 @@ public class AccountServiceTest {
         assertFigures("u1", "70", "0", "70", "100");
         payments.finishPay(pay(new PayRequest(), "u1", "P-1", null), true);
         assertFigures("u1", "70", "0", "70", "70");
-        assertEquals(0, queries.queryTransferAccountInfo("u1", TransDirectionEnum.OUT, new QueryBase()).getList().get(0)
-            .getAmount().compareTo(money("30")));
+        assertAmount("30", queries.queryTransferAccountInfo("u1", TransDirectionEnum.OUT, new QueryBase()).getList().get(0)
+            .getAmount());
 
         payments.payApply(pay(new PayRequest(), "u1", "P-2", "20"));
         payments.finishPay(pay(new PayRequest(), "u1", "P-2", null), false);
