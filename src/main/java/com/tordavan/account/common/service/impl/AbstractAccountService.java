@@ -34,35 +34,24 @@ import java.util.function.Supplier;
  */
 public abstract class AbstractAccountService {
 
-    protected final AccountStore store;
-
-    protected AbstractAccountService(AccountStore store) {
-        this.store = store;
-    }
+    /** 共用的账本, 由 AccountServiceFactory 交给各服务 */
+    protected AccountStore store;
 
     protected BaseResult execute(Runnable body) {
-        return execute(BaseResult::new, true, () -> {
+        return execute(BaseResult::new, () -> {
             body.run();
             return new BaseResult(true);
         });
     }
 
-    protected <R extends BaseResult> R execute(Function<Boolean, R> failure, Supplier<R> body) {
-        return execute(failure, true, body);
-    }
-
     /**
-     * 在账本锁内执行; 失败或不提交时账本恢复原样, AccountCoreException 转为失败结果
+     * 在账本锁内执行; 失败时账本恢复原样, AccountCoreException 转为失败结果
      */
-    protected <R extends BaseResult> R execute(Function<Boolean, R> failure, boolean commit, Supplier<R> body) {
+    protected <R extends BaseResult> R execute(Function<Boolean, R> failure, Supplier<R> body) {
         synchronized (store) {
             AccountStore before = AccountStore.copy(store);
             try {
-                R result = body.get();
-                if (!commit) {
-                    store.restore(before);
-                }
-                return result;
+                return body.get();
             } catch (RuntimeException e) {
                 store.restore(before);
                 if (!(e instanceof AccountCoreException)) {
@@ -239,14 +228,19 @@ public abstract class AbstractAccountService {
         return store.preFreezes.get(AccountStore.preFreezeKey(userId, voucherType, voucherNo));
     }
 
-    /**
-     * 从请求所指的预冻结中扣减, release 时解冻回原资金, 否则付出; 预冻结金额随之减少。返回扣减金额
-     */
-    protected BigDecimal takePreFreeze(PreFreezeOperateRequest request, BigDecimal amount, boolean release) {
+    protected PreFreezeInfo existingPreFreeze(PreFreezeOperateRequest request) {
         PreFreezeInfo info = preFreeze(request.getUserId(), request.getVoucherType(), request.getVoucherNo());
         if (info == null) {
             throw error(AccountCoreResultCodeEnum.FREEZE_NOT_EXIST);
         }
+        return info;
+    }
+
+    /**
+     * 从请求所指的预冻结中扣减, release 时解冻回原资金, 否则付出; 预冻结金额随之减少。返回扣减金额
+     */
+    protected BigDecimal takePreFreeze(PreFreezeOperateRequest request, BigDecimal amount, boolean release) {
+        PreFreezeInfo info = existingPreFreeze(request);
         BigDecimal taken = unfreeze(account(request.getUserId()), FreezeTypeEnum.PRE_FREEZE, request.getVoucherType(),
             request.getVoucherNo(), amount, release);
         info.setAmount(info.getAmount().subtract(taken));

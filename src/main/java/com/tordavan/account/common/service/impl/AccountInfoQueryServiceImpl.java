@@ -20,11 +20,6 @@ import java.util.List;
  */
 public class AccountInfoQueryServiceImpl extends AbstractAccountService implements AccountInfoQueryService {
 
-    public AccountInfoQueryServiceImpl(AccountStore store) {
-        super(store);
-    }
-
-    @Override
     public AccountInfoQueryResult<UserAccountInfo> queryUserAccountInfo(String userId) {
         return execute(AccountInfoQueryResult::new, () -> {
             UserAccountInfo account = AccountStore.copy(account(userId));
@@ -40,12 +35,10 @@ public class AccountInfoQueryServiceImpl extends AbstractAccountService implemen
         });
     }
 
-    @Override
     public PageQueryResult<TransferAccountInfo> queryAllTransferAccountInfo(String userId, QueryBase queryBase) {
         return queryTransferAccountInfo(userId, null, queryBase);
     }
 
-    @Override
     public PageQueryResult<TransferAccountInfo> queryTransferAccountInfo(String userId,
             TransDirectionEnum transDirectionEnum, QueryBase queryBase) {
         AccountLogQuery query = new AccountLogQuery();
@@ -56,7 +49,6 @@ public class AccountInfoQueryServiceImpl extends AbstractAccountService implemen
         return queryAccountLogPage(query);
     }
 
-    @Override
     public PageQueryResult<TransferAccountInfo> queryAccountLogPage(AccountLogQuery query) {
         return execute(PageQueryResult::new, () -> {
             String accountNo = account(query.getUserId()).getAccountNo();
@@ -72,7 +64,6 @@ public class AccountInfoQueryServiceImpl extends AbstractAccountService implemen
         });
     }
 
-    @Override
     public AccountInfoQueryResult<UserBonus> queryUserBonus(String userId) {
         return execute(AccountInfoQueryResult::new, () -> {
             account(userId);

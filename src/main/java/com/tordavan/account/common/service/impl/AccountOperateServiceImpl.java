@@ -12,11 +12,6 @@ import java.math.BigDecimal;
  */
 public class AccountOperateServiceImpl extends AbstractAccountService implements AccountOperateService {
 
-    public AccountOperateServiceImpl(AccountStore store) {
-        super(store);
-    }
-
-    @Override
     public BaseResult createUserAccount(String userId) {
         return execute(() -> {
             if (userId == null || userId.trim().isEmpty()) {

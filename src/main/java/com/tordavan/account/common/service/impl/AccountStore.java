@@ -66,9 +66,6 @@ public class AccountStore implements Serializable {
         sequence = copy.sequence;
     }
 
-    /**
-     * 以 Java 序列化深复制
-     */
     @SuppressWarnings("unchecked")
     static <T extends Serializable> T copy(T object) {
         try {

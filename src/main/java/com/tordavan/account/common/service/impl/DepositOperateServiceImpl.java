@@ -12,16 +12,10 @@ import java.math.BigDecimal;
  */
 public class DepositOperateServiceImpl extends AbstractAccountService implements DepositOperateService {
 
-    public DepositOperateServiceImpl(AccountStore store) {
-        super(store);
-    }
-
-    @Override
     public BaseResult deposit(DepositRequest depositRequest) {
         return execute(() -> creditDeposit(depositRequest, SubTransCodeEnum.DEPOSIT));
     }
 
-    @Override
     public BaseResult depositBonus(DepositRequest depositRequest) {
         return execute(() -> {
             creditDeposit(depositRequest, SubTransCodeEnum.BONUS);

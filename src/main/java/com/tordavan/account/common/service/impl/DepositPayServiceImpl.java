@@ -14,26 +14,23 @@ import com.tordavan.platform.common.base.BaseResult;
  */
 public class DepositPayServiceImpl extends AbstractAccountService implements DepositPayService {
 
-    public DepositPayServiceImpl(AccountStore store) {
-        super(store);
-    }
-
-    @Override
     public BaseResult depositFreeze(DepositRequest depositRequest) {
         return execute(() -> freeze(creditDeposit(depositRequest, SubTransCodeEnum.DEPOSIT), FreezeTypeEnum.PAY,
             depositRequest.getVoucherType(), depositRequest.getVoucherNo(), depositRequest.getAmount(), depositRequest.getMemo()));
     }
 
-    @Override
     public BaseResult mergePay(MergePayRequest mergePayRequest, boolean commit) {
-        return execute(BaseResult::new, commit, () -> {
+        return execute(() -> {
+            AccountStore before = AccountStore.copy(store);
             UserAccountInfo account = account(mergePayRequest.getUserId());
             for (UnFreezeRequest unFreeze : mergePayRequest.getUnFreezeList()) {
                 unfreeze(account, FreezeTypeEnum.PAY, unFreeze.getVoucherType(), unFreeze.getVoucherNo(), null, true);
             }
             pay(account, mergePayRequest.getAmount(), SubTransCodeEnum.PAY, mergePayRequest.getVoucherType(),
                 mergePayRequest.getVoucherNo(), mergePayRequest.getMemo());
-            return new BaseResult(true);
+            if (!commit) {
+                store.restore(before);
+            }
         });
     }
 }

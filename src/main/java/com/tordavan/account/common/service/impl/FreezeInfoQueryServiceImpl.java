@@ -13,11 +13,6 @@ import java.util.List;
  */
 public class FreezeInfoQueryServiceImpl extends AbstractAccountService implements FreezeInfoQueryService {
 
-    public FreezeInfoQueryServiceImpl(AccountStore store) {
-        super(store);
-    }
-
-    @Override
     public PageQueryResult<FreezeInfo> queryAbnormalFreezeInfo(FreezeInfoQuery query) {
         return execute(PageQueryResult::new, () -> {
             List<FreezeInfo> matches = new ArrayList<>();

@@ -11,23 +11,16 @@ import com.tordavan.platform.common.base.BaseResult;
  */
 public class PayOperateServiceImpl extends AbstractAccountService implements PayOperateService {
 
-    public PayOperateServiceImpl(AccountStore store) {
-        super(store);
-    }
-
-    @Override
     public BaseResult payApply(PayRequest payRequest) {
         return execute(() -> freeze(account(payRequest.getUserId()), FreezeTypeEnum.PAY, payRequest.getVoucherType(),
             payRequest.getVoucherNo(), payRequest.getAmount(), payRequest.getMemo()));
     }
 
-    @Override
     public BaseResult finishPay(PayRequest payRequest, boolean isSuccess) {
         return execute(() -> settle(account(payRequest.getUserId()), FreezeTypeEnum.PAY, payRequest.getVoucherType(),
             payRequest.getVoucherNo(), isSuccess, SubTransCodeEnum.PAY, payRequest.getMemo()));
     }
 
-    @Override
     public BaseResult payCharge(PayRequest payRequest) {
         return execute(() -> pay(account(payRequest.getUserId()), payRequest.getAmount(), SubTransCodeEnum.CHARGE,
             payRequest.getVoucherType(), payRequest.getVoucherNo(), payRequest.getMemo()));

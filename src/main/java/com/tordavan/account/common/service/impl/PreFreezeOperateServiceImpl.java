@@ -17,11 +17,6 @@ import java.math.BigDecimal;
  */
 public class PreFreezeOperateServiceImpl extends AbstractAccountService implements PreFreezeOperateService {
 
-    public PreFreezeOperateServiceImpl(AccountStore store) {
-        super(store);
-    }
-
-    @Override
     public BaseResult createPreFreeze(PreFreezeRequest request) {
         return execute(() -> {
             UserAccountInfo account = account(request.getUserId());
@@ -40,7 +35,6 @@ public class PreFreezeOperateServiceImpl extends AbstractAccountService implemen
         });
     }
 
-    @Override
     public BaseResult impawnLock(PreFreezeWithBalanceRequest request) {
         return execute(() -> {
             BigDecimal locked = takePreFreeze(request, request.getAmount(), false);
@@ -52,20 +46,15 @@ public class PreFreezeOperateServiceImpl extends AbstractAccountService implemen
         });
     }
 
-    @Override
     public BaseResult increasePreFreeze(PreFreezeOperateRequest request) {
         return execute(() -> {
-            PreFreezeInfo info = preFreeze(request.getUserId(), request.getVoucherType(), request.getVoucherNo());
-            if (info == null) {
-                throw error(AccountCoreResultCodeEnum.FREEZE_NOT_EXIST);
-            }
+            PreFreezeInfo info = existingPreFreeze(request);
             freeze(account(request.getUserId()), FreezeTypeEnum.PRE_FREEZE, request.getVoucherType(), request.getVoucherNo(),
                 request.getAmount(), request.getMemo());
             info.setAmount(info.getAmount().add(request.getAmount()));
         });
     }
 
-    @Override
     public BaseResult decreasePreFreeze(PreFreezeOperateRequest request) {
         return execute(() -> takePreFreeze(request, request.getAmount(), true));
     }

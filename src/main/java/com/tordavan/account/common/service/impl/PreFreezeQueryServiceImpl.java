@@ -13,11 +13,6 @@ import java.math.BigDecimal;
  */
 public class PreFreezeQueryServiceImpl extends AbstractAccountService implements PreFreezeQueryService {
 
-    public PreFreezeQueryServiceImpl(AccountStore store) {
-        super(store);
-    }
-
-    @Override
     public AccountInfoQueryResult<PreFreezeTotal> queryTotalPreFreezeAmount(String userId) {
         return execute(AccountInfoQueryResult::new, () -> {
             account(userId);
@@ -34,7 +29,6 @@ public class PreFreezeQueryServiceImpl extends AbstractAccountService implements
         });
     }
 
-    @Override
     public AccountInfoQueryResult<PreFreezeInfo> queryPreFreezeInfo(String userId, VoucherTypeEnum voucherTypeEnum,
             String voucherNo) {
         return execute(AccountInfoQueryResult::new, () -> {

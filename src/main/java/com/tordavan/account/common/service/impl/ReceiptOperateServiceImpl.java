@@ -11,11 +11,6 @@ import com.tordavan.platform.common.base.BaseResult;
  */
 public class ReceiptOperateServiceImpl extends AbstractAccountService implements ReceiptOperateService {
 
-    public ReceiptOperateServiceImpl(AccountStore store) {
-        super(store);
-    }
-
-    @Override
     public BaseResult loanReceipt(ReceiptRequest request) {
         return execute(() -> credit(account(request.getUserId()), AccountTypeEnum.CASH, request.getAmount(),
             SubTransCodeEnum.LOAN, request.getVoucherType(), request.getVoucherNo(), request.getMemo()));

@@ -14,10 +14,6 @@ import java.math.RoundingMode;
  */
 public class RepayOperateServiceImpl extends AbstractAccountService implements RepayOperateService {
 
-    public RepayOperateServiceImpl(AccountStore store) {
-        super(store);
-    }
-
     private static BigDecimal orZero(BigDecimal amount) {
         return amount == null ? BigDecimal.ZERO : amount;
     }
@@ -25,7 +21,6 @@ public class RepayOperateServiceImpl extends AbstractAccountService implements R
     /**
      * 本金、利息、罚息从预冻结中付出; 剩余预冻结按 debtFreezeRatio 百分比继续冻结, 其余解冻
      */
-    @Override
     public BaseResult repay(RepayRequest request) {
         return execute(() -> {
             BigDecimal total = orZero(request.getPrincipalAmount()).add(orZero(request.getInterestAmount()))
@@ -33,7 +28,7 @@ public class RepayOperateServiceImpl extends AbstractAccountService implements R
             checkAmount(total);
             log(account(request.getUserId()), TransDirectionEnum.OUT, SubTransCodeEnum.REPAY,
                 takePreFreeze(request, total, false), request.getVoucherType(), request.getVoucherNo(), request.getMemo());
-            BigDecimal rest = preFreeze(request.getUserId(), request.getVoucherType(), request.getVoucherNo()).getAmount();
+            BigDecimal rest = existingPreFreeze(request).getAmount();
             BigDecimal kept = rest.multiply(BigDecimal.valueOf(request.getDebtFreezeRatio() == null ? 0
                 : request.getDebtFreezeRatio())).divide(BigDecimal.valueOf(100), 2, RoundingMode.DOWN);
             if (rest.compareTo(kept) > 0) {

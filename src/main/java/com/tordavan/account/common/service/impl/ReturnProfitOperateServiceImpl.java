@@ -16,14 +16,9 @@ import java.math.BigDecimal;
  */
 public class ReturnProfitOperateServiceImpl extends AbstractAccountService implements ReturnProfitOperateService {
 
-    public ReturnProfitOperateServiceImpl(AccountStore store) {
-        super(store);
-    }
-
     /**
      * 收益入可提现资金; 带 currentAsset 的请求把锁仓资产降到 currentAsset, 差额转入可提现资金
      */
-    @Override
     public BaseResult returnProfit(ReturnProfitRequest request) {
         return execute(() -> {
             UserAccountInfo account = account(request.getUserId());

@@ -6,7 +6,7 @@ import com.tordavan.platform.common.base.ToString;
 import java.math.BigDecimal;
 
 /**
- * 借款收款请求对象
+ * 回款请求对象
  */
 public class ReceiptRequest extends ToString {
 

@@ -3,7 +3,6 @@ package com.tordavan.account.common.service.impl;
 import com.tordavan.account.common.service.api.AccountInfoQueryService;
 import com.tordavan.account.common.service.api.AccountOperateService;
 import com.tordavan.account.common.service.api.DepositOperateService;
-import com.tordavan.account.common.service.enums.VoucherTypeEnum;
 import com.tordavan.account.common.service.model.DepositRequest;
 import com.tordavan.account.common.service.model.UserAccountInfo;
 import com.tordavan.platform.common.base.BaseResult;
@@ -11,12 +10,8 @@ import com.tordavan.platform.common.base.BaseResult;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/**
- * Services from one factory, as the program hands them out, and the checks the tests share.
- */
 public abstract class ServiceTestSupport {
 
     protected final AccountServiceFactory factory = new AccountServiceFactory();
@@ -30,19 +25,16 @@ public abstract class ServiceTestSupport {
     }
 
     protected static void assertAmount(String expected, BigDecimal actual) {
-        assertEquals(expected + " vs " + actual, 0, money(expected).compareTo(actual));
+        assertEquals(0, money(expected).compareTo(actual));
     }
 
     protected static void assertFails(String code, BaseResult result) {
-        assertFalse(result.isSuccess());
-        assertEquals(code, result.getResultCode());
+        assertEquals(code, result.isSuccess() ? "success" : result.getResultCode());
     }
 
     protected static DepositRequest depositRequest(String userId, String amount) {
         DepositRequest request = new DepositRequest();
         request.setUserId(userId);
-        request.setVoucherType(VoucherTypeEnum.DEPOSIT);
-        request.setVoucherNo("D-" + userId);
         request.setAmount(money(amount));
         return request;
     }

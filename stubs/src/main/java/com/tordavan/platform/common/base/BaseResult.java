@@ -1,9 +1,6 @@
-/* Stand-in for the platform library (com.tordavan.platform.common), which no registry serves. */
+/* Stand-in for the platform library, which no registry serves. */
 package com.tordavan.platform.common.base;
 
-/**
- * 服务结果基类
- */
 public class BaseResult extends ToString {
 
     private static final long serialVersionUID = 1L;

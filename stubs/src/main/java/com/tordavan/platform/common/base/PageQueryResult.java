@@ -1,11 +1,8 @@
-/* Stand-in for the platform library (com.tordavan.platform.common), which no registry serves. */
+/* Stand-in for the platform library, which no registry serves. */
 package com.tordavan.platform.common.base;
 
 import java.util.List;
 
-/**
- * 分页查询结果
- */
 public class PageQueryResult<T> extends BaseResult {
 
     private static final long serialVersionUID = 1L;

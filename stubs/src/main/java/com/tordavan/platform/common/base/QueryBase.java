@@ -1,9 +1,6 @@
-/* Stand-in for the platform library (com.tordavan.platform.common), which no registry serves. */
+/* Stand-in for the platform library, which no registry serves. */
 package com.tordavan.platform.common.base;
 
-/**
- * 分页查询条件基类
- */
 public class QueryBase extends ToString {
 
     private static final long serialVersionUID = 1L;

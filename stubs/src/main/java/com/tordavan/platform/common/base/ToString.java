@@ -1,4 +1,4 @@
-/* Stand-in for the platform library (com.tordavan.platform.common), which no registry serves. */
+/* Stand-in for the platform library, which no registry serves. */
 package com.tordavan.platform.common.base;
 
 import java.io.Serializable;

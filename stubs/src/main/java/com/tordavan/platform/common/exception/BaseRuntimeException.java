@@ -1,11 +1,8 @@
-/* Stand-in for the platform library (com.tordavan.platform.common), which no registry serves. */
+/* Stand-in for the platform library, which no registry serves. */
 package com.tordavan.platform.common.exception;
 
 import com.tordavan.platform.common.enums.EnumBase;
 
-/**
- * 带错误码的运行时异常基类
- */
 public class BaseRuntimeException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;

@@ -1,9 +1,6 @@
-/* Stand-in for the platform library (com.tordavan.platform.common), which no registry serves. */
+/* Stand-in for the platform library, which no registry serves. */
 package com.tordavan.platform.common.log.digest;
 
-/**
- * 摘要日志的服务类型
- */
 public enum ServiceTypeEnum {
 
     /** 查询 */
