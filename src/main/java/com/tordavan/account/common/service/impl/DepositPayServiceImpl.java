@@ -21,14 +21,14 @@ public class DepositPayServiceImpl extends AbstractAccountService implements Dep
 
     public BaseResult mergePay(MergePayRequest mergePayRequest, boolean commit) {
         return execute(() -> {
-            AccountStore before = AccountStore.copy(store);
+            AccountStore before = commit ? null : AccountStore.copy(store);
             UserAccountInfo account = account(mergePayRequest.getUserId());
             for (UnFreezeRequest unFreeze : mergePayRequest.getUnFreezeList()) {
                 unfreeze(account, FreezeTypeEnum.PAY, unFreeze.getVoucherType(), unFreeze.getVoucherNo(), null, true);
             }
             pay(account, mergePayRequest.getAmount(), SubTransCodeEnum.PAY, mergePayRequest.getVoucherType(),
                 mergePayRequest.getVoucherNo(), mergePayRequest.getMemo());
-            if (!commit) {
+            if (before != null) {
                 store.restore(before);
             }
         });

@@ -73,13 +73,15 @@ public class PreFreezeServiceTest extends ServiceTestSupport {
     }
 
     @Test
-    public void loanReceiptCreditsCashFund() {
+    public void loanReceiptCreditsCashFundAndFreezesTakeDepositFundFirst() {
         open("u1", "100");
         ReceiptRequest receipt = new ReceiptRequest();
         receipt.setUserId("u1");
         receipt.setAmount(money("25"));
         factory.getService(ReceiptOperateService.class).loanReceipt(receipt);
         assertFigures("u1", "100", "25", "125", "125");
+        preFreezes.createPreFreeze(request(new PreFreezeRequest(), "I-1", "110"));
+        assertFigures("u1", "0", "15", "15", "125");
     }
 
     @Test
