@@ -22,7 +22,8 @@ public class AccountInfoQueryServiceImpl extends AbstractAccountService implemen
 
     public AccountInfoQueryResult<UserAccountInfo> queryUserAccountInfo(String userId) {
         return execute(AccountInfoQueryResult::new, () -> {
-            UserAccountInfo account = AccountStore.copy(account(userId));
+            AccountInfoQueryResult<UserAccountInfo> result = info(account(userId));
+            UserAccountInfo account = result.getInfo();
             BigDecimal frozen = BigDecimal.ZERO;
             for (FreezeInfo freeze : store.freezes) {
                 if (freeze.getAccountNo().equals(account.getAccountNo())) {
@@ -31,7 +32,7 @@ public class AccountInfoQueryServiceImpl extends AbstractAccountService implemen
             }
             account.setAvailAmount(account.getWithdrawAmount().add(account.getAvailWithdrawAmount()));
             account.setBalance(account.getAvailAmount().add(frozen).add(account.getImpawnAmount()));
-            return info(account);
+            return result;
         });
     }
 
