@@ -13,10 +13,10 @@ public interface ReceiptOperateService {
     /**
      * 借款收款功能
      *
-     * @param ReceiptRequest
+     * @param receiptRequest
      *            ReceiptRequest
      * @return BaseResult
      */
     @DigestLogAnnotated(serviceType = ServiceTypeEnum.SERVICE, bizKey = "借款到账收款")
-    public BaseResult loanReceipt(ReceiptRequest ReceiptRequest);
+    public BaseResult loanReceipt(ReceiptRequest receiptRequest);
 }

@@ -28,7 +28,7 @@ public interface WithdrawOperateService {
 	 * WithdrawOperateResult. Its digest entries use their own bizKey.
 	 */
 	@DigestLogAnnotated(serviceType = ServiceTypeEnum.SERVICE, bizKey = "提现申请(新)")
-	public BaseResult withdrawApply(DepositWithdrawRequest WithdrawRequest);
+	public BaseResult withdrawApply(DepositWithdrawRequest withdrawRequest);
 
 	@DigestLogAnnotated(serviceType = ServiceTypeEnum.SERVICE, bizKey = "提现审核")
 	public BaseResult withdrawAudit(String withdrawNo, WithdrawStatusEnum statusEnum, OperatorInfo operatorInfo);

@@ -39,8 +39,8 @@ public class WithdrawOperateServiceImpl extends AbstractAccountService implement
         return apply(userId, info, bankCardInfo);
     }
 
-    public BaseResult withdrawApply(DepositWithdrawRequest WithdrawRequest) {
-        return apply(WithdrawRequest, WithdrawRequest.getWithdrawFrom());
+    public BaseResult withdrawApply(DepositWithdrawRequest withdrawRequest) {
+        return apply(withdrawRequest, withdrawRequest.getWithdrawFrom());
     }
 
     public BaseResult depositWithdraw(DepositWithdrawRequest depositWithdrawRequest) {
