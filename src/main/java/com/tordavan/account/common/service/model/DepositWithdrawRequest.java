@@ -50,7 +50,7 @@ public class DepositWithdrawRequest extends ToString {
     /**
      * 提现手续费, 默认为 0
      */
-    private BigDecimal            fee              = new BigDecimal("0");
+    private BigDecimal            fee              = BigDecimal.ZERO;
 
     /**
      * 银行卡信息
