@@ -41,15 +41,15 @@ public abstract class AbstractAccountService {
         return execute(BaseResult::new, () -> {
             body.run();
             return new BaseResult(true);
-        });
+        }, true);
     }
 
     /**
-     * 在账本锁内执行; 失败时账本恢复原样, AccountCoreException 转为失败结果
+     * 在账本锁内执行; change 时先留账本副本, 失败时恢复原样, AccountCoreException 转为失败结果
      */
-    protected <R extends BaseResult> R execute(Function<Boolean, R> failure, Supplier<R> body) {
+    protected <R extends BaseResult> R execute(Function<Boolean, R> failure, Supplier<R> body, boolean change) {
         synchronized (store) {
-            AccountStore before = AccountStore.copy(store);
+            AccountStore before = change ? AccountStore.copy(store) : store;
             try {
                 return body.get();
             } catch (RuntimeException e) {

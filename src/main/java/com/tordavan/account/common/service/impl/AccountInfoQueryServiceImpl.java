@@ -33,7 +33,7 @@ public class AccountInfoQueryServiceImpl extends AbstractAccountService implemen
             account.setAvailAmount(account.getWithdrawAmount().add(account.getAvailWithdrawAmount()));
             account.setBalance(account.getAvailAmount().add(frozen).add(account.getImpawnAmount()));
             return result;
-        });
+        }, false);
     }
 
     public PageQueryResult<TransferAccountInfo> queryAllTransferAccountInfo(String userId, QueryBase queryBase) {
@@ -62,7 +62,7 @@ public class AccountInfoQueryServiceImpl extends AbstractAccountService implemen
                 }
             }
             return page(matches, query);
-        });
+        }, false);
     }
 
     public AccountInfoQueryResult<UserBonus> queryUserBonus(String userId) {
@@ -71,6 +71,6 @@ public class AccountInfoQueryServiceImpl extends AbstractAccountService implemen
             UserBonus bonus = new UserBonus();
             bonus.setBonusAmount(store.bonuses.getOrDefault(userId, BigDecimal.ZERO));
             return info(bonus);
-        });
+        }, false);
     }
 }

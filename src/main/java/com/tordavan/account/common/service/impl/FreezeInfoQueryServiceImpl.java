@@ -24,6 +24,6 @@ public class FreezeInfoQueryServiceImpl extends AbstractAccountService implement
                 }
             }
             return page(matches, query);
-        });
+        }, false);
     }
 }

@@ -26,7 +26,7 @@ public class PreFreezeQueryServiceImpl extends AbstractAccountService implements
             total.setAmount(amount);
             total.setHadPreFreeze(amount.signum() > 0);
             return info(total);
-        });
+        }, false);
     }
 
     public AccountInfoQueryResult<PreFreezeInfo> queryPreFreezeInfo(String userId, VoucherTypeEnum voucherTypeEnum,
@@ -34,6 +34,6 @@ public class PreFreezeQueryServiceImpl extends AbstractAccountService implements
         return execute(AccountInfoQueryResult::new, () -> {
             account(userId);
             return info(preFreeze(userId, voucherTypeEnum, voucherNo));
-        });
+        }, false);
     }
 }

@@ -73,7 +73,7 @@ public class WithdrawOperateServiceImpl extends AbstractAccountService implement
             WithdrawOperateResult result = new WithdrawOperateResult(true);
             result.setWithdrawNo(info.getWithdrawNo());
             return result;
-        });
+        }, true);
     }
 
     public BaseResult withdrawAudit(String withdrawNo, WithdrawStatusEnum statusEnum, OperatorInfo operatorInfo) {
@@ -142,12 +142,12 @@ public class WithdrawOperateServiceImpl extends AbstractAccountService implement
     }
 
     public PageQueryResult<WithdrawInfo> queryWithdrawInfo(String userId, QueryBase queryBase) {
-        return execute(PageQueryResult::new, () -> page(withdraws(userId, null, null), queryBase));
+        return execute(PageQueryResult::new, () -> page(withdraws(userId, null, null), queryBase), false);
     }
 
     public PageQueryResult<WithdrawInfo> queryWithdrawInfoByTime(String userId, WithdrawInfoQuery withdrawQuery) {
         return execute(PageQueryResult::new,
-            () -> page(withdraws(userId, withdrawQuery.getStartTime(), withdrawQuery.getEndTime()), withdrawQuery));
+            () -> page(withdraws(userId, withdrawQuery.getStartTime(), withdrawQuery.getEndTime()), withdrawQuery), false);
     }
 
     public WithdrawInfoQueryResult<WithdrawInfo> queryUserWithdrawInfo(String userId) {
@@ -156,7 +156,7 @@ public class WithdrawOperateServiceImpl extends AbstractAccountService implement
             WithdrawInfoQueryResult<WithdrawInfo> result = new WithdrawInfoQueryResult<>(true);
             result.setInfo(all.isEmpty() ? null : AccountStore.copy(all.get(all.size() - 1)));
             return result;
-        });
+        }, false);
     }
 
     private List<WithdrawInfo> withdraws(String userId, Date startTime, Date endTime) {
